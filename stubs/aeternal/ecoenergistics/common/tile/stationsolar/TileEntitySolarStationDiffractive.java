@@ -1,0 +1,5 @@
+package aeternal.ecoenergistics.common.tile.stationsolar;
+
+/** Stand-in for EcoEnergistics' Diffractive solar station. */
+public class TileEntitySolarStationDiffractive extends TileEntitySolarStation {
+}

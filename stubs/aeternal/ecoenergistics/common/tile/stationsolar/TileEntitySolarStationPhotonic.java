@@ -1,0 +1,5 @@
+package aeternal.ecoenergistics.common.tile.stationsolar;
+
+/** Stand-in for EcoEnergistics' Photonic solar station. */
+public class TileEntitySolarStationPhotonic extends TileEntitySolarStation {
+}

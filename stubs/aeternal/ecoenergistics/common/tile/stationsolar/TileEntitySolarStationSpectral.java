@@ -1,0 +1,5 @@
+package aeternal.ecoenergistics.common.tile.stationsolar;
+
+/** Stand-in for EcoEnergistics' Spectral solar station. */
+public class TileEntitySolarStationSpectral extends TileEntitySolarStation {
+}

@@ -1,0 +1,7 @@
+package mekanism.api;
+
+/** Stand-in for Mekanism's evaporation solar. */
+public interface IEvaporationSolar {
+
+    boolean canSeeSun();
+}
