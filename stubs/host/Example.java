@@ -29,7 +29,7 @@ public class Example {
         }
     }
 
-    /** The controller, the blocks above it, and stations north, south, east and west of the top. */
+    /** The controller, the blocks above it, and stations north, south, east and west of the top one. */
     public static TileEntityThermalEvaporationController tower(World world, int height, String[] tiers, boolean sun)
             throws ReflectiveOperationException {
         TileEntityThermalEvaporationController controller = new TileEntityThermalEvaporationController();

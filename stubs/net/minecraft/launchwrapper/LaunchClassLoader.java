@@ -2,7 +2,6 @@ package net.minecraft.launchwrapper;
 
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,7 @@ public class LaunchClassLoader extends ClassLoader {
     }
 
     public List<URL> getSources() {
-        return Collections.emptyList();
+        return new ArrayList<>();
     }
 
     public List<IClassTransformer> getTransformers() {

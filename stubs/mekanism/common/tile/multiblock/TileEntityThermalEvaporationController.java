@@ -1,5 +1,6 @@
 package mekanism.common.tile.multiblock;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -23,11 +24,7 @@ public class TileEntityThermalEvaporationController extends TileEntityThermalEva
     public int height;
 
     public int getActiveSolars() {
-        int active = 0;
-        for (IEvaporationSolar solar : solars) {
-            active += solar != null && solar.canSeeSun() ? 1 : 0;
-        }
-        return active;
+        return (int) Arrays.stream(solars).filter(solar -> solar != null && solar.canSeeSun()).count();
     }
 
     public boolean canOperate(ThermalEvaporationRecipe recipe) {
