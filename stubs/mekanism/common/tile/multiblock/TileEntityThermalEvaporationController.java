@@ -31,15 +31,13 @@ public class TileEntityThermalEvaporationController extends TileEntityThermalEva
         return structured && height <= 18 && recipe != null;
     }
 
-    /** Walks up; a tower under 3 high or past the limit fails. Offers the tiles by the top as solars. */
+    /** A tower under 3 high or past the limit fails. Offers the tiles by the top block as solars. */
     public boolean buildStructure() {
         height = 1;
         while (tile(0, height, 0) instanceof TileEntityThermalEvaporationBlock) {
-            if (height++ >= 18) {
-                return false;
-            }
+            height++;
         }
-        if (height < 3) {
+        if (height < 3 || height > 18) {
             return false;
         }
         for (int y = 1; y < height; y++) {
