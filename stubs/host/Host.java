@@ -28,8 +28,9 @@ public class Host {
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         instrumentation.addTransformer((loader, name, redefined, domain, bytes) -> {
+            String className = name.replace('/', '.');
             for (IClassTransformer transformer : Launch.classLoader.getTransformers()) {
-                bytes = transformer.transform(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                bytes = transformer.transform(className, className, bytes);
             }
             return bytes;
         });
