@@ -80,11 +80,11 @@ public class ZaltaVelTest {
     public void fourStationsOfOneTierInTheSunMultiplyCapacityAndEachFill() throws Exception {
         TileEntityThermalEvaporationController tower = tower("Quantum");
         assertEquals("true 300000 10000 16", tick(tower, 1));
-        assertEquals("true 300000 160000 32", tick(tower, 1));
+        assertEquals("true 300000 160000 11216", tick(tower, 700));
         ((TileEntitySolarStation) world.getTileEntity(new Coord4D(1, 29, 0))).seesSun = false;
-        assertEquals("true 300000 10000 34", tick(tower, 2));
+        assertEquals("true 300000 10000 10000", tick(tower, 2));
         preInit("=true", "=false");
-        assertEquals("true 300000 160000 66", tick(tower, 2));
+        assertEquals("true 300000 160000 10032", tick(tower, 2));
         assertEquals("true 300000 10000 2", tick(tower("Quantum", "Quantum", "Quantum", "Spectral"), 2));
     }
 

@@ -14,8 +14,4 @@ public class FluidStack {
     public String getFluid() {
         return fluid;
     }
-
-    public FluidStack copy() {
-        return new FluidStack(fluid, amount);
-    }
 }

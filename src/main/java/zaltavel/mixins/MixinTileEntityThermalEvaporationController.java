@@ -131,10 +131,11 @@ public abstract class MixinTileEntityThermalEvaporationController extends TileEn
             int currentMultiplier = getSolarMultiplier(tileSolars);
             if (lastMultiplier != currentMultiplier) {
                 FluidStack currentFluid = outputTank.getFluid();
-                outputTank = new FluidTankSync(10000 * currentMultiplier);
-                // The old tank's fluid is copied into the new tank so contents survive the resize.
+                outputTank = new FluidTankSync((int) Math.min(Integer.MAX_VALUE, 10000L * currentMultiplier));
+                // The old tank's fluid is poured into the new tank, up to its capacity, so contents
+                // survive the resize.
                 if (currentFluid != null) {
-                    outputTank.setFluid(currentFluid.copy());
+                    outputTank.fill(currentFluid, true);
                 }
                 // Recording the value first stops the tank from being rebuilt again on the next
                 // tick.
