@@ -111,8 +111,7 @@ public abstract class MixinTileEntityThermalEvaporationController extends TileEn
         tankParts.forEach(tankPart -> {
             TileEntity tile = tankPart.getTileEntity(field_145850_b);
             if (tile instanceof TileEntityThermalEvaporationBlock) {
-                TileEntityThermalEvaporationBlock tiles = ((TileEntityThermalEvaporationBlock) tile);
-                tiles.controllerGone();
+                ((TileEntityThermalEvaporationBlock) tile).controllerGone();
             }
         });
         tankParts.clear();
