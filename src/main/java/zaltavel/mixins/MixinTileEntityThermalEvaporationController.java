@@ -158,15 +158,13 @@ public abstract class MixinTileEntityThermalEvaporationController extends TileEn
      * instanceof check. The first matching type in this order wins.
      */
     public int getSolarMultiplier(TileEntity[] tileSolars) {
-        int multiplier = 1;
-
         if (tileSolars == null || tileSolars.length != 4) {
-            return multiplier;
+            return 1;
         }
 
         // With the sun requirement on, any inactive solar drops the multiplier to 1.
         if (ConfigHandler.RequireCanSeeSun && getActiveSolars() != 4) {
-            return multiplier;
+            return 1;
         }
 
         if (tileSolars[0] instanceof TileEntitySolarStationAdv && tileSolars[1] instanceof TileEntitySolarStationAdv && tileSolars[2] instanceof TileEntitySolarStationAdv && tileSolars[3] instanceof TileEntitySolarStationAdv) {
